@@ -1,0 +1,7 @@
+package com.wi.pmk;
+
+/**
+ * Empty on purpose; it has no members and nothing here refers to it.
+ */
+public class DataBindingTriggerClass {
+}
