@@ -20,9 +20,12 @@ object QuestionSet {
         myCurrentQuestionIndex = 0
 
         // Tracks question texts already taken so a repeat drawn after the raw pool refills is
-        // skipped; if fewer distinct questions exist than requested, this loop never ends.
+        // skipped; a second refill means every distinct question is taken, so the set stays
+        // smaller than requested when fewer questions exist.
         val questionSet = LinkedHashSet<String>()
+        var refills = 0
         while (mySet.size < amountOfQuestions) {
+            if (RawQuestions.getSizeOfNotUsedQuestionList() == 0 && ++refills > 1) break
             val rawQuestion = RawQuestions.getNextQuestion()
             if (!questionSet.contains(rawQuestion.question)) {
                 questionSet.add(rawQuestion.question)
@@ -42,7 +45,7 @@ object QuestionSet {
                 val answerStatusPerAnswers = arrayListOf(NOT_ANSWERED, NOT_ANSWERED, NOT_ANSWERED, NOT_ANSWERED)
                 mySet.add(
                         QuestionData(
-                                questionNumber = mySet.size + 1,
+                                questionNr = mySet.size + 1,
                                 question = rawQuestion.question,
                                 answers = answers,
                                 explanation = rawQuestion.explanation,

@@ -3,7 +3,6 @@ package com.wi.pmk.utils
 import android.content.Context
 import android.content.SharedPreferences
 import com.wi.pmk.R
-import java.util.Date
 
 /**
  * Ad state kept in private preferences named after the app name resource; init must run before any
@@ -38,9 +37,9 @@ object AppPreferences {
         get() = preferences.getBoolean(IS_AD_REMOVED.first, IS_AD_REMOVED.second)
         set(value) = preferences.edit { putBoolean(IS_AD_REMOVED.first, value) }
 
-    // Without a stored value the current time is returned.
+    // Without a stored value the default 0 is returned, long enough ago for ads to show.
     var earnedAdTime: Long
-        get() = preferences.getLong(CLICKED_AD_TIME.first, Date().time)
+        get() = preferences.getLong(CLICKED_AD_TIME.first, CLICKED_AD_TIME.second)
         set(value) = preferences.edit { putLong(CLICKED_AD_TIME.first, value) }
 
     /**

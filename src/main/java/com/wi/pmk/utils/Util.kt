@@ -64,11 +64,6 @@ object Util {
         val clickedAdTime = AppPreferences.earnedAdTime
         val diff = now.time - clickedAdTime
 
-        // With no stored time, earnedAdTime returns the current time, so diff is usually 0 here
-        // and ads are shown.
-        if (diff == 0L)
-            return true
-
         // Integer division rounds down, so 119999 ms counts as 1 minute.
         val diffMinutes = diff / (60 * 1000)
 

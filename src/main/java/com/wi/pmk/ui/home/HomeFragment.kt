@@ -80,7 +80,7 @@ class HomeFragment : AdFragment() {
         // On second button click listener
         binding.buttonQuestions.setOnClickListener { view: View ->
             // Setting up the question set
-            QuestionSet.init(SettingsPreferences.getAmountOfQuestions())
+            QuestionSet.init(SettingsPreferences.amountOfQuestions)
 
             // Navigate to the question fragment
             view.findNavController().navigate(R.id.action_homeFragment_to_pagerFragment)

@@ -112,7 +112,7 @@ class HomeViewModel(private val context: Context,
                     Log.d("Quinn", "User earned reward.")
 
                     // The stored epoch milliseconds are what the ad-free period is measured from.
-                    AppPreferences.setEarnedAdTime(Date().time) // Save the current time (in milliseconds) to preferences.
+                    AppPreferences.earnedAdTime = Date().time // Save the current time (in milliseconds) to preferences.
                 }
 
                 override fun onRewardedAdFailedToShow(adError: AdError) {

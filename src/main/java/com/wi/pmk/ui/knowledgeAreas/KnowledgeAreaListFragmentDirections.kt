@@ -14,9 +14,8 @@ class KnowledgeAreaListFragmentDirections private constructor() {
     private data class ActionKnowledgeAreaListFragmentToKnowledgeAreaDetailsFragment(
             val subArea: String
     ) : NavDirections {
-        override val actionId = R.id.action_knowledgeAreaListFragment_to_knowledgeAreaDetailsFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId() = R.id.action_knowledgeAreaListFragment_to_knowledgeAreaDetailsFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("subArea", this.subArea)
                 return result

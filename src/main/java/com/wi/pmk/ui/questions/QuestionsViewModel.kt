@@ -33,9 +33,9 @@ class QuestionsViewModel : ViewModel() {
             answerGiven = QuestionSet.isAnswerGiven(),
             testHasPreviousQuestion = QuestionSet.isPreviousQuestionAvailable(),
             testHasNextQuestion = QuestionSet.isNextQuestionAvailable(),
-            amountOfQuestions = QuestionSet.sizeOfSet,
-            question = QuestionSet.currentQuestion,
-            currentQuestionIndex = QuestionSet.currentQuestionIndex)
+            amountOfQuestions = QuestionSet.getSizeOfSet(),
+            questionData = QuestionSet.getCurrentQuestion(),
+            currentQuestionIndex = QuestionSet.getCurrentQuestionIndex())
     }
 
     /**

@@ -12,11 +12,10 @@ class KnowledgeAreaDetailsFragmentDirections private constructor() {
          * This action id must exist in the navigation graph, or navigate() fails when it is
          * called.
          */
-        override val actionId: Int = R.id.action_knowledgeAreaDetailsFragment_to_infoFragment
+        override fun getActionId(): Int = R.id.action_knowledgeAreaDetailsFragment_to_infoFragment
 
-        override val arguments: Bundle
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The "topic" key is the argument name the destination reads its topic from.
                 result.putString("topic", this.topic)

@@ -23,28 +23,28 @@ class QuestionResultListViewModel(
     val results: LiveData<List<QuestionResult>> = _results
 
     init {
-        val allQuestions = QuestionSet.allQuestions
+        val allQuestions = QuestionSet.getAllQuestions()
         val resultList = ArrayList<QuestionResult>()
 
         // add general info
-        var sizeOfSet = QuestionSet.sizeOfSet
+        var sizeOfSet = QuestionSet.getSizeOfSet()
         // The three counts are taken separately from sizeOfSet, so they need not add up to it if
         // other statuses exist.
         var correctAnswered = QuestionSet.getAmountOfAnswerStatus(AnswerStatus.CORRECT_ANSWERED)
         var wrongAnswered = QuestionSet.getAmountOfAnswerStatus(AnswerStatus.WRONG_ANSWERED)
         var notAnswered = QuestionSet.getAmountOfAnswerStatus(AnswerStatus.NOT_ANSWERED)
 
-        var title = context.resources.getString(R.string.number_of_questions, QuestionSet.sizeOfSet)
+        var title = context.resources.getString(R.string.number_of_questions, QuestionSet.getSizeOfSet())
         resultList.add(
             QuestionResult(
-                title = title,
+                headerTitle = title,
                 displayInfoType = DisplayInfoType.HEADER
             )
         )
 
         resultList.add(
             QuestionResult(
-                sizeOfSet = sizeOfSet,
+                amountOfQuestions = sizeOfSet,
                 correctAnswered = correctAnswered,
                 wrongAnswered = wrongAnswered,
                 notAnswered = notAnswered,
@@ -55,7 +55,7 @@ class QuestionResultListViewModel(
         // add header to table
         resultList.add(
             QuestionResult(
-                title = context.resources.getString(R.string.title_questions_screen),
+                headerTitle = context.resources.getString(R.string.title_questions_screen),
                 displayInfoType = DisplayInfoType.HEADER
             )
         )
@@ -69,8 +69,8 @@ class QuestionResultListViewModel(
             resultList.add(
                 QuestionResult(
                     questionNr = number,
-                    sizeOfSet = sizeOfSet,
-                    questionText = questText,
+                    amountOfQuestions = sizeOfSet,
+                    question = questText,
                     givenAnswer = givenAnswer,
                     answerStatus = question.answerStatus,
                     displayInfoType = DisplayInfoType.ROW_DETAIL

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.wi.pmk.R
 import com.wi.pmk.databinding.InfoFragmentBinding
 import com.wi.pmk.ui.AdFragment

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.wi.pmk.R
 import com.wi.pmk.databinding.QuestionResultDetailFragmentBinding
 import com.wi.pmk.ui.questions.QuestionsViewModel
