@@ -2,16 +2,18 @@ package com.wi.pmk
 
 import android.app.AlertDialog
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Filterable
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import android.os.Looper
 
 /** Drives the app as a user would: starts MainActivity, answers dialogs, reads and taps the screen. */
 object AppDriver {
@@ -56,6 +58,17 @@ object AppDriver {
         return texts(activity.window.decorView)
     }
 
+    /** Picks an item of the options menu, as a tap on it would. */
+    fun clickMenu(activity: MainActivity, id: Int) {
+        shadowOf(activity).clickMenuItem(id)
+        idle()
+    }
+
+    fun back(activity: MainActivity) {
+        activity.onBackPressed()
+        idle()
+    }
+
     fun click(activity: MainActivity, id: Int) {
         activity.findViewById<View>(id).performClick()
         idle()
@@ -74,5 +87,37 @@ object AppDriver {
     fun row(list: RecyclerView, text: String): View {
         layout(list.rootView)
         return (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+    }
+
+    /** The shown views of the type under the view. */
+    fun <T : View> views(view: View, type: Class<T>): List<T> = when {
+        !view.isShown -> emptyList()
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    /** Types the query into the search field of the action bar. */
+    fun search(activity: MainActivity, query: String) {
+        screen(activity)
+        views(activity.window.decorView, SearchView::class.java).single().setQuery(query, false)
+    }
+
+    /** Waits for a filter or another background task that ends on the main thread. */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+            idle()
+        }
+    }
+
+    /** Filters the list and returns how many rows are left. */
+    fun filter(adapter: Filterable, query: String): Int {
+        var count = -1
+        adapter.filter.filter(query) { count = it }
+        waitFor { count >= 0 }
+        return count
     }
 }
