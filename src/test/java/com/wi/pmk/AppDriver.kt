@@ -114,10 +114,10 @@ object AppDriver {
     }
 
     /** Filters the list and returns how many rows are left. */
-    fun filter(adapter: Filterable, query: String): Int {
-        var count = -1
-        adapter.filter.filter(query) { count = it }
-        waitFor { count >= 0 }
-        return count
+    fun <A> filter(adapter: A, query: String): Int where A : RecyclerView.Adapter<*>, A : Filterable {
+        var done = false
+        adapter.filter.filter(query) { done = true }
+        waitFor { done }
+        return adapter.itemCount
     }
 }
