@@ -47,7 +47,7 @@ object AppDriver {
     /** The texts of all shown text views under the view, the action bar title among them. */
     fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
