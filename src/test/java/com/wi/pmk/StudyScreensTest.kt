@@ -117,34 +117,16 @@ class StudyScreensTest {
     }
 
     @Test
-    fun definitionSearchMatchesTermsRegardlessOfCaseAndAnEmptyQueryRestoresAll() {
-        val all = DefinitionReader().getDefinitions(context)
-        val adapter = DefinitionListAdapter(context, all)
-
-        assertEquals(3, filter(adapter, "rIsK"))
-        assertEquals(0, filter(adapter, "sponsor"))
-        assertEquals(all.size, filter(adapter, ""))
-    }
-
-    @Test
-    fun knowledgeAreaSearchMatchesTitlesRegardlessOfCaseAndAnEmptyQueryRestoresAll() {
+    fun searchesMatchTitlesRegardlessOfCaseAndAnEmptyQueryRestoresAll() {
         startAtHome()
-        val all = KnowledgeAreaListViewModel().listOfKnowledgeAreas.value!!
-        val adapter = KnowledgeAreaListAdapter(context, all) {}
+        val definitions = DefinitionListAdapter(context, DefinitionReader().getDefinitions(context))
+        val areas = KnowledgeAreaListAdapter(context, KnowledgeAreaListViewModel().listOfKnowledgeAreas.value!!) {}
+        val groups = ProcessGroupListAdapter(context, ProcessGroupListViewModel().listOfProcesses.value!!) {}
 
-        assertEquals(3, filter(adapter, "SCOPE"))
-        assertEquals(0, filter(adapter, "Initiating"))
-        assertEquals(all.size, filter(adapter, ""))
-    }
-
-    @Test
-    fun processGroupSearchMatchesTitlesRegardlessOfCaseAndAnEmptyQueryRestoresAll() {
-        startAtHome()
-        val all = ProcessGroupListViewModel().listOfProcesses.value!!
-        val adapter = ProcessGroupListAdapter(context, all) {}
-
-        assertEquals(4, filter(adapter, "RISK"))
-        assertEquals(0, filter(adapter, "Project Risk Management"))
-        assertEquals(all.size, filter(adapter, ""))
+        // only terms and titles count: "sponsor" is in explanations, areas and groups are subtitles
+        assertEquals(listOf(3, 0), listOf(filter(definitions, "rIsK"), filter(definitions, "sponsor")))
+        assertEquals(listOf(3, 0), listOf(filter(areas, "SCOPE"), filter(areas, "Initiating")))
+        assertEquals(listOf(4, 0), listOf(filter(groups, "RISK"), filter(groups, "Project Risk Management")))
+        assertEquals(listOf(27, 17, 18), listOf(filter(definitions, ""), filter(areas, ""), filter(groups, "")))
     }
 }
