@@ -54,6 +54,10 @@ class StudyScreensTest {
         search(activity, "register")
         waitFor { list.adapter!!.itemCount == 2 }
         assertEquals(listOf("Risk register", "Stakeholder register"), texts(list(activity, R.id.rv_definition_list)).filterIndexed { i, _ -> i % 2 == 0 })
+
+        activity.onSupportNavigateUp()
+        AppDriver.idle()
+        assertEquals(R.id.homeFragment, destination(activity))
     }
 
     @Test
