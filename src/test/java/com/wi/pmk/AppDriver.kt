@@ -45,12 +45,8 @@ object AppDriver {
     fun title(activity: MainActivity) = activity.supportActionBar!!.title.toString()
 
     /** The texts of all shown text views under the view, the action bar title among them. */
-    fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(view: View): List<String> =
+        views(view, TextView::class.java).map { it.text.toString() }.filter { it.isNotEmpty() }
 
     fun screen(activity: MainActivity): List<String> {
         idle()

@@ -17,11 +17,8 @@ import com.wi.pmk.utils.SettingsPreferences
  */
 class SettingsFragment : Fragment() {
 
-    private lateinit var binding: SettingsFragmentBinding
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.settings_fragment, container, false)
-        return binding.root
+        return DataBindingUtil.inflate<SettingsFragmentBinding>(inflater, R.layout.settings_fragment, container, false).root
     }
 
     class Preferences : PreferenceFragmentCompat() {
