@@ -1,9 +1,9 @@
 package com.wi.pmk.databinding
 
 import android.view.View
+import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.doubleclick.PublisherAdView
-import androidx.databinding.DataBindingComponent
 import com.wi.pmk.R
 
 abstract class ProcessGroupListFragmentBinding(component: DataBindingComponent?, root: View) : StaticLayoutBinding(component, root) {

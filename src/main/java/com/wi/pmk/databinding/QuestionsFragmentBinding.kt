@@ -3,9 +3,9 @@ package com.wi.pmk.databinding
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
+import androidx.databinding.DataBindingComponent
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.ads.doubleclick.PublisherAdView
-import androidx.databinding.DataBindingComponent
 import com.wi.pmk.R
 
 abstract class QuestionsFragmentBinding(component: DataBindingComponent?, root: View) : StaticLayoutBinding(component, root) {
