@@ -5,6 +5,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
+import com.wi.pmk.AppDriver.back
 import com.wi.pmk.AppDriver.click
 import com.wi.pmk.AppDriver.destination
 import com.wi.pmk.AppDriver.idle
@@ -103,6 +104,9 @@ class PracticeTestTest {
             "Question 3 of 10", third.question, "No answer given"), texts(list).take(14))
         assertEquals(listOf(1, 1, 8), listOf(R.id.pb_correct, R.id.pb_wrong, R.id.pb_not_answered)
             .map { activity.findViewById<ProgressBar>(it).progress })
+
+        back(activity)
+        assertTrue(screen(activity).containsAll(listOf("Question 10 of 10", QuestionSet.getCurrentQuestion().question)))
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.wi.pmk
 
+import android.widget.Filter
+import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import com.wi.pmk.AppDriver.click
 import com.wi.pmk.AppDriver.context
@@ -132,5 +134,23 @@ class StudyScreensTest {
         assertEquals(listOf(3, 0), listOf(filter(areas, "SCOPE"), filter(areas, "Initiating")))
         assertEquals(listOf(4, 0), listOf(filter(groups, "RISK"), filter(groups, "Project Risk Management")))
         assertEquals(listOf(27, 17, 18), listOf(filter(definitions, ""), filter(areas, ""), filter(groups, "")))
+    }
+
+    /** Runs only the filtering step, as the filter's worker thread does, and returns the rows then shown. */
+    private fun <A> rowsAfterFilteringStep(adapter: A, query: String): Int where A : RecyclerView.Adapter<*>, A : Filterable {
+        Filter::class.java.getDeclaredMethod("performFiltering", CharSequence::class.java)
+            .apply { isAccessible = true }.invoke(adapter.filter, query)
+        return adapter.itemCount
+    }
+
+    @Test
+    fun theFilteringStepLeavesTheShownRowsUntilItsResultsArePublished() {
+        startAtHome()
+        val definitions = DefinitionListAdapter(context, DefinitionReader().getDefinitions(context))
+        val areas = KnowledgeAreaListAdapter(context, KnowledgeAreaListViewModel().listOfKnowledgeAreas.value!!) {}
+        val groups = ProcessGroupListAdapter(context, ProcessGroupListViewModel().listOfProcesses.value!!) {}
+
+        assertEquals(listOf(27, 17, 18), listOf(rowsAfterFilteringStep(definitions, "risk"),
+            rowsAfterFilteringStep(areas, "scope"), rowsAfterFilteringStep(groups, "risk")))
     }
 }

@@ -63,11 +63,10 @@ class DefinitionListAdapter(val context: Context, private val definitions: List<
 
                 // Search for the query in the term of the Definition
                 // If query size equals 0 (cleared textfield), all items will be shown
-                filteredList =
+                // Runs off the main thread, so the shown list is only replaced in publishResults.
+                val filteredList =
                     if (charSearch.isEmpty()) ArrayList(definitions)
                     else ArrayList<Definition>().apply {
-                        // Filtering may run off the main thread while filteredList is read for
-                        // binding, since it is assigned here and not only in publishResults.
                         definitions.forEach {
                             if (it.term.lowercase().contains(charSearch.lowercase()))
                                 add(it)

@@ -117,7 +117,8 @@ class KnowledgeAreaListAdapter(
                 val qString = constraint.toString()
                 // An empty or null query restores the full list; Kotlin turns a null constraint
                 // into "null", which is not empty and is matched literally.
-                filteredList = if (qString.isEmpty()) {
+                // Runs off the main thread, so the shown list is only replaced in publishResults.
+                val filteredList = if (qString.isEmpty()) {
                     knowledgeAreas
                 } else {
                     val filteredList = ArrayList<KnowledgeArea>()
@@ -138,8 +139,7 @@ class KnowledgeAreaListAdapter(
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-                // The results hold the list built in performFiltering, which also assigned
-                // filteredList directly.
+                // The results hold the list built in performFiltering.
                 filteredList = results?.values as ArrayList<KnowledgeArea>
                 notifyDataSetChanged()
             }

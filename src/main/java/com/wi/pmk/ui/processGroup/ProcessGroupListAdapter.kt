@@ -83,8 +83,9 @@ class ProcessGroupListAdapter(
                 val charSearch = constraint.toString()
                 // An empty query restores every item. Otherwise a title matches by
                 // case-insensitive substring using Locale.ROOT, so "risk" matches "Project Risk
-                // Management". Headers are matched by their title like any other row.
-                filteredList = if (charSearch.isEmpty()) {
+                // Management". Headers are matched by their title like any other row. Runs off the
+                // main thread, so the shown list is only replaced in publishResults.
+                val filteredList = if (charSearch.isEmpty()) {
                     ArrayList(processGroup)
                 } else {
                     ArrayList<KnowledgeArea>().also { self ->

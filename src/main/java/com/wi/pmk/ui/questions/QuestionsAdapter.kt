@@ -1,10 +1,9 @@
 package com.wi.pmk.ui.questions
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class QuestionsAdapter(fragmentActivity: FragmentActivity, private val amount: Int) : FragmentStateAdapter(fragmentActivity) {
+class QuestionsAdapter(fragment: Fragment, private val amount: Int) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int {
         return amount

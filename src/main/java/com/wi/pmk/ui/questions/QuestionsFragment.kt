@@ -35,6 +35,8 @@ class QuestionsFragment : AdFragment() {
             false
         )
         createBannerAd(binding.adViewQuestionsFragment)
+        // A new view's pager has no adapter yet, whatever the size of the last question set.
+        amountOfQuestions = 0
         processObservations()
         handleButtons()
         // Swiping is off, so the page only changes through setCurrentItem from the observer below,
@@ -59,11 +61,11 @@ class QuestionsFragment : AdFragment() {
 
     private fun processObservations() {
         viewModel.questionsDao.observe(viewLifecycleOwner, { dao: QuestionsDao ->
-            // The pager only gets a new adapter when the size of the question set changes
+            // The pager only gets a new adapter for a new view or when the size of the question set changes
             if(dao.amountOfQuestions != amountOfQuestions) {
                 amountOfQuestions = dao.amountOfQuestions
-                // If the fragment is detached, activity is null and the adapter becomes null.
-                binding.questionsFragmentViewPager.adapter = activity?.let { it1 -> QuestionsAdapter(it1,dao.amountOfQuestions) }
+                // The pages are child fragments of this fragment, so they go with it.
+                binding.questionsFragmentViewPager.adapter = QuestionsAdapter(this, dao.amountOfQuestions)
             }
             // Runs on every update, not only when the adapter is replaced, so the shown page
             // always follows currentQuestionIndex.

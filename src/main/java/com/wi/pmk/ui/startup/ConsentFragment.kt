@@ -47,8 +47,6 @@ class ConsentFragment : Fragment() {
 
     private fun consent() {
         val consentInformation = ConsentInformation.getInstance(activity)
-        // Only onConsentInfoUpdated ever leaves this screen, so a failed update leaves the user
-        // here.
         consentInformation.requestConsentInfoUpdate(arrayOf("pub-0000000000000000"), object : ConsentInfoUpdateListener {
             override fun onConsentInfoUpdated(consentStatus: ConsentStatus) {
                 Log.i(Hnk.TAG, "onConsentInfoUpdated: $consentStatus")
@@ -78,6 +76,7 @@ class ConsentFragment : Fragment() {
 
             override fun onFailedToUpdateConsentInfo(errorDescription: String) {
                 Log.i(Hnk.TAG, "onFailedToUpdateConsentInfo: $errorDescription")
+                gotoNextScreen()
             }
         })
     }
@@ -109,6 +108,8 @@ class ConsentFragment : Fragment() {
 
                 override fun onConsentFormError(errorDescription: String) {
                     Log.d(Hnk.TAG, "Requesting Consent: onConsentFormError. Error - $errorDescription")
+                    showNonPersonalizedAds()
+                    gotoNextScreen()
                 }
 
                 private fun handleConsentFormClosed(consentStatus: ConsentStatus?, userPrefersAdFree: Boolean) {

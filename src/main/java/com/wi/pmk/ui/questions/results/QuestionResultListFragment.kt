@@ -36,9 +36,8 @@ class QuestionResultListFragment : AdFragment() {
 
         createBannerAd(binding.adViewQuestionResultListFragment)
 
-        // The factory gets the RecyclerView's context, so the view model is built with a view
-        // context rather than one passed in separately.
-        viewModel = ViewModelProvider(this, QuestionResultListViewModelFactory(binding.rvQuestionResultList.context)).get(QuestionResultListViewModel::class.java)
+        // The view model outlives this view, so it gets the application context, not the activity.
+        viewModel = ViewModelProvider(this, QuestionResultListViewModelFactory(binding.rvQuestionResultList.context.applicationContext)).get(QuestionResultListViewModel::class.java)
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed; each new
         // result list replaces the whole adapter.
