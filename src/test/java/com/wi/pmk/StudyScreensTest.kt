@@ -122,12 +122,17 @@ class StudyScreensTest {
             "Develop Project Charter", "Project Integration Management", "4.1"), texts(list(activity, R.id.rv_info_group_list)))
     }
 
+    /** Starts the app and builds the adapters of the three searchable lists from its data. */
+    private fun searchableAdapters(): Triple<DefinitionListAdapter, KnowledgeAreaListAdapter, ProcessGroupListAdapter> {
+        startAtHome()
+        return Triple(DefinitionListAdapter(context, DefinitionReader().getDefinitions(context)),
+            KnowledgeAreaListAdapter(context, KnowledgeAreaListViewModel().listOfKnowledgeAreas.value!!) {},
+            ProcessGroupListAdapter(context, ProcessGroupListViewModel().listOfProcesses.value!!) {})
+    }
+
     @Test
     fun searchesMatchTitlesRegardlessOfCaseAndAnEmptyQueryRestoresAll() {
-        startAtHome()
-        val definitions = DefinitionListAdapter(context, DefinitionReader().getDefinitions(context))
-        val areas = KnowledgeAreaListAdapter(context, KnowledgeAreaListViewModel().listOfKnowledgeAreas.value!!) {}
-        val groups = ProcessGroupListAdapter(context, ProcessGroupListViewModel().listOfProcesses.value!!) {}
+        val (definitions, areas, groups) = searchableAdapters()
 
         // only terms and titles count: "sponsor" is in explanations, areas and groups are subtitles
         assertEquals(listOf(3, 0), listOf(filter(definitions, "rIsK"), filter(definitions, "sponsor")))
@@ -145,10 +150,7 @@ class StudyScreensTest {
 
     @Test
     fun theFilteringStepLeavesTheShownRowsUntilItsResultsArePublished() {
-        startAtHome()
-        val definitions = DefinitionListAdapter(context, DefinitionReader().getDefinitions(context))
-        val areas = KnowledgeAreaListAdapter(context, KnowledgeAreaListViewModel().listOfKnowledgeAreas.value!!) {}
-        val groups = ProcessGroupListAdapter(context, ProcessGroupListViewModel().listOfProcesses.value!!) {}
+        val (definitions, areas, groups) = searchableAdapters()
 
         assertEquals(listOf(27, 17, 18), listOf(rowsAfterFilteringStep(definitions, "risk"),
             rowsAfterFilteringStep(areas, "scope"), rowsAfterFilteringStep(groups, "risk")))
