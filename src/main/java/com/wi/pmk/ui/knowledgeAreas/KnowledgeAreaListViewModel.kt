@@ -8,8 +8,7 @@ import com.wi.pmk.model.KnowledgeArea
 
 import java.util.ArrayList
 
-class KnowledgeAreaListViewModel(
-) : ViewModel() {
+class KnowledgeAreaListViewModel : ViewModel() {
 
     private val _listOfKnowledgeAreas = MutableLiveData<ArrayList<KnowledgeArea>>()
     val listOfKnowledgeAreas: MutableLiveData<ArrayList<KnowledgeArea>>
@@ -20,15 +19,15 @@ class KnowledgeAreaListViewModel(
      * in source order; an area with no sub-areas gives only a header.
      */
     init {
-        val listReversed = arrayListOf<KnowledgeArea>()
+        val list = arrayListOf<KnowledgeArea>()
         KnowledgeAreas.listOfAreas.forEach { area ->
 
-            listReversed.add(
+            list.add(
                 KnowledgeArea(title = area, isHeader = true)
             )
 
             KnowledgeAreas.getListOfSubAreasPerArea(area).forEach { subArea ->
-                listReversed.add(
+                list.add(
                     KnowledgeArea(
                         isHeader = false,
                         title = subArea.subArea,
@@ -40,6 +39,6 @@ class KnowledgeAreaListViewModel(
         }
 
         // Set synchronously in init, so an observer receives the full list on first subscription.
-        _listOfKnowledgeAreas.value = listReversed
+        _listOfKnowledgeAreas.value = list
     }
 }

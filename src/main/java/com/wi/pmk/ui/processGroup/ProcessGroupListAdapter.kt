@@ -104,7 +104,7 @@ class ProcessGroupListAdapter(
             }
 
             @SuppressLint("NotifyDataSetChanged")
-            override fun publishResults(p0: CharSequence?, filterResults: FilterResults?) {
+            override fun publishResults(constraint: CharSequence?, filterResults: FilterResults?) {
                 // performFiltering always stores an ArrayList in values, which is what this cast
                 // relies on.
                 filteredList = filterResults?.values as ArrayList<KnowledgeArea>

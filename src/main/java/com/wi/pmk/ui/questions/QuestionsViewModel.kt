@@ -72,10 +72,10 @@ class QuestionsViewModel : ViewModel() {
     }
 
     /**
-     * Go to specific question with question_number
+     * Go to specific question with questionNumber
      */
-    fun gotoQuestion(question_number: Int) {
-        QuestionSet.setQuestionIndex(question_number)
+    fun gotoQuestion(questionNumber: Int) {
+        QuestionSet.setQuestionIndex(questionNumber)
         updateViewWithQuestionData()
     }
 

@@ -15,11 +15,11 @@ class KnowledgeAreaDetailsListAdapter(val context: Context, private val listOfIt
                                       val clickListener: (String) -> Unit): RecyclerView.Adapter<KnowledgeAreaDetailsListAdapter.CustomViewHolder>() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): CustomViewHolder {
-        val recyclerView: View
+        val itemView: View
 
         // View types are DisplayInfoType ordinals, as produced by getItemViewType. Any type other
         // than GENERAL_INFO and HEADER, which means ROW_DETAIL, gets the process list item layout.
-        recyclerView = when (viewType) {
+        itemView = when (viewType) {
             DisplayInfoType.GENERAL_INFO.ordinal -> {
                 LayoutInflater.from(viewGroup.context).inflate(R.layout.subarea_details_general_info, viewGroup, false)
             }
@@ -31,7 +31,7 @@ class KnowledgeAreaDetailsListAdapter(val context: Context, private val listOfIt
             }
         }
 
-        return CustomViewHolder(recyclerView)
+        return CustomViewHolder(itemView)
     }
 
     /**

@@ -24,7 +24,7 @@ import com.wi.pmk.utils.Util
 class QuestionResultListAdapter(
     val context: Context,
     private val results: List<QuestionResult>,
-    val clickListener: (question_result_id: Int) -> Unit
+    val clickListener: (questionNumber: Int) -> Unit
 ) : RecyclerView.Adapter<QuestionResultListAdapter.CustomViewHolder>() {
 
     override fun getItemCount(): Int {
