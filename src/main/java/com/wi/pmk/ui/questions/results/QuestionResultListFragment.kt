@@ -41,21 +41,19 @@ class QuestionResultListFragment : AdFragment() {
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed; each new
         // result list replaces the whole adapter.
-        viewModel.results.observe(viewLifecycleOwner, {
-            it.let { results ->
-                binding.rvQuestionResultList.adapter = QuestionResultListAdapter(
-                    binding.rvQuestionResultList.context,
-                    results
-                ) { questionNumber -> clickOnQuestionResult(questionNumber) }
-            }
+        viewModel.results.observe(viewLifecycleOwner, { results ->
+            binding.rvQuestionResultList.adapter = QuestionResultListAdapter(
+                binding.rvQuestionResultList.context,
+                results
+            ) { questionNumber -> clickOnQuestionResult(questionNumber) }
         })
 
         return binding.root
     }
 
-    private fun clickOnQuestionResult(question_number: Int) {
+    private fun clickOnQuestionResult(questionNumber: Int) {
 
-        val action = QuestionResultListFragmentDirections.actionQuestionResultListFragmentToQuestionResultDetailFragment(question_number)
+        val action = QuestionResultListFragmentDirections.actionQuestionResultListFragmentToQuestionResultDetailFragment(questionNumber)
 
         // Navigation runs from the RecyclerView's own controller, so it needs the view to still be
         // attached to the nav host.

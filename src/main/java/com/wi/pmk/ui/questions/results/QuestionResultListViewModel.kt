@@ -27,17 +27,16 @@ class QuestionResultListViewModel(
         val resultList = ArrayList<QuestionResult>()
 
         // add general info
-        var sizeOfSet = QuestionSet.getSizeOfSet()
+        val sizeOfSet = QuestionSet.getSizeOfSet()
         // The three counts are taken separately from sizeOfSet, so they need not add up to it if
         // other statuses exist.
-        var correctAnswered = QuestionSet.getAmountOfAnswerStatus(AnswerStatus.CORRECT_ANSWERED)
-        var wrongAnswered = QuestionSet.getAmountOfAnswerStatus(AnswerStatus.WRONG_ANSWERED)
-        var notAnswered = QuestionSet.getAmountOfAnswerStatus(AnswerStatus.NOT_ANSWERED)
+        val correctAnswered = QuestionSet.getAmountOfAnswerStatus(AnswerStatus.CORRECT_ANSWERED)
+        val wrongAnswered = QuestionSet.getAmountOfAnswerStatus(AnswerStatus.WRONG_ANSWERED)
+        val notAnswered = QuestionSet.getAmountOfAnswerStatus(AnswerStatus.NOT_ANSWERED)
 
-        var title = context.resources.getString(R.string.number_of_questions, QuestionSet.getSizeOfSet())
         resultList.add(
             QuestionResult(
-                headerTitle = title,
+                headerTitle = context.resources.getString(R.string.number_of_questions, sizeOfSet),
                 displayInfoType = DisplayInfoType.HEADER
             )
         )
@@ -62,16 +61,12 @@ class QuestionResultListViewModel(
         // Every row carries sizeOfSet as well, so a row can be shown relative to the set size on
         // its own.
         allQuestions.forEach { question ->
-            val number = question.questionNr
-            val questText = question.question
-            var givenAnswer = getGivenAnswer(question)
-
             resultList.add(
                 QuestionResult(
-                    questionNr = number,
+                    questionNr = question.questionNr,
                     amountOfQuestions = sizeOfSet,
-                    question = questText,
-                    givenAnswer = givenAnswer,
+                    question = question.question,
+                    givenAnswer = getGivenAnswer(question),
                     answerStatus = question.answerStatus,
                     displayInfoType = DisplayInfoType.ROW_DETAIL
                 )
@@ -85,10 +80,9 @@ class QuestionResultListViewModel(
 
     private fun getGivenAnswer(questionData: QuestionData): String {
         var answer = context.resources.getString(R.string.no_answer_given)
-        val givenOne = questionData.givenAnswer
         // Only indices 0 to 3 count as an answer; any other value, such as a negative "unanswered"
         // marker, keeps the no-answer text. This assumes each question has at least four answers.
-        if (givenOne in 0..3) {
+        if (questionData.givenAnswer in 0..3) {
             answer = questionData.answers[questionData.givenAnswer]
         }
         return answer
