@@ -1,6 +1,7 @@
 package com.wi.pmk.ui.home
 
 import android.content.Context
+import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
@@ -19,7 +20,6 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.wi.pmk.R
 import com.wi.pmk.utils.AppPreferences
 import com.wi.pmk.utils.Util
-import android.os.Bundle
 import java.util.Date
 
 /**

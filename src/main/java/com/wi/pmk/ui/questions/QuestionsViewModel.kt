@@ -26,7 +26,7 @@ class QuestionsViewModel : ViewModel() {
      * a change when a new value is set.
      */
     fun updateViewWithQuestionData() {
-        _questionsDao.value =  QuestionsDao(
+        _questionsDao.value = QuestionsDao(
             isTestFinished = QuestionSet.isTestFinished(),
             bookMarked = QuestionSet.isBookmarked(),
             showExplanation = QuestionSet.showExplanation(),

@@ -58,4 +58,4 @@ class InfoViewModel(selectedTopic: String) : ViewModel() {
             sortedList.sortBy { it.subChapterNr.toFloat() }
         return sortedList
     }
-                    }
+}
