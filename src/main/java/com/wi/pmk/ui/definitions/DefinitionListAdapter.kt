@@ -64,7 +64,7 @@ class DefinitionListAdapter(val context: Context, private val definitions: List<
                 // Search for the query in the term of the Definition
                 // If query size equals 0 (cleared textfield), all items will be shown
                 // Runs off the main thread, so the shown list is only replaced in publishResults.
-                val filteredList =
+                val matches =
                     if (charSearch.isEmpty()) ArrayList(definitions)
                     else ArrayList<Definition>().apply {
                         definitions.forEach {
@@ -74,7 +74,7 @@ class DefinitionListAdapter(val context: Context, private val definitions: List<
                     }
 
                 val filterResults = FilterResults().apply {
-                    values = filteredList
+                    values = matches
                 }
                 return filterResults
             }

@@ -118,7 +118,7 @@ class KnowledgeAreaListAdapter(
                 // An empty or null query restores the full list; Kotlin turns a null constraint
                 // into "null", which is not empty and is matched literally.
                 // Runs off the main thread, so the shown list is only replaced in publishResults.
-                val filteredList = if (qString.isEmpty()) {
+                val matches = if (qString.isEmpty()) {
                     knowledgeAreas
                 } else {
                     val filteredList = ArrayList<KnowledgeArea>()
@@ -134,7 +134,7 @@ class KnowledgeAreaListAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = matches
                 return filterResults
             }
 

@@ -85,7 +85,7 @@ class ProcessGroupListAdapter(
                 // case-insensitive substring using Locale.ROOT, so "risk" matches "Project Risk
                 // Management". Headers are matched by their title like any other row. Runs off the
                 // main thread, so the shown list is only replaced in publishResults.
-                val filteredList = if (charSearch.isEmpty()) {
+                val matches = if (charSearch.isEmpty()) {
                     ArrayList(processGroup)
                 } else {
                     ArrayList<KnowledgeArea>().also { self ->
@@ -99,7 +99,7 @@ class ProcessGroupListAdapter(
                     }
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = matches
                 return filterResults
             }
 
